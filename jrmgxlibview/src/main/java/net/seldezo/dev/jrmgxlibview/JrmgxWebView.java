@@ -39,7 +39,7 @@ public class JrmgxWebView extends WebView {
     /**
      * Passing null stops all drawing, because onDraw paints only to a surface.
      */
-    void setSurface(Surface s) {
+    public void setSurface(Surface s) {
         Log.i("JrmgxWebView.java", "setSurface");
         surface = s;
     }
