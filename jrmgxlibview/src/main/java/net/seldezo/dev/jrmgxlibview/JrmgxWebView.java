@@ -32,8 +32,7 @@ public class JrmgxWebView extends WebView {
     public JrmgxWebView(Context context, int width, int height) {
         super(context);
         Log.i("JrmgxWebView.java", "Constructor with context + width + height");
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, height);
-        this.setLayoutParams(params);
+        this.setLayoutParams(new ViewGroup.LayoutParams(width, height));
     }
 
     /**
